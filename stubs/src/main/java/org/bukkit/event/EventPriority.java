@@ -1,0 +1,6 @@
+package org.bukkit.event;
+
+/** Stand-in: handler order. */
+public enum EventPriority {
+    HIGHEST
+}

@@ -1,0 +1,5 @@
+package org.bukkit.event;
+
+/** Stand-in: gets events. */
+public interface Listener {
+}

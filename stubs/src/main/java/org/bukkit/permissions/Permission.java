@@ -1,0 +1,5 @@
+package org.bukkit.permissions;
+
+/** Stand-in: a named permission. */
+public record Permission(String name) {
+}
